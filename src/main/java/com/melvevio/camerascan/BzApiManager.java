@@ -225,6 +225,7 @@ public class BzApiManager{
         {
 			mScanResultCallback = scanResultCallback;
         }
+		registerScanReceiver();
 		
 		if(mIScanInterface != null)
 		{
@@ -247,6 +248,7 @@ public class BzApiManager{
 		{
 			mIScanInterface  = getService();
 		}
+		unregisterScanReceiver();
 		
 		if(mIScanInterface != null)
 		{
