@@ -49,7 +49,7 @@ public class BzApiManager{
 	class MyIdCardReadResult extends IDCardReadResult.Stub{
 		@Override
 		public void result(IDCardInfo info) throws RemoteException {
-			Log.e("scanclient", "MyIdCardReadResult result:"+info.idCardNo);
+			Log.e("scanclient", "MyIdCardReadResult result:"+(info != null ? info.idCardNo : null));
 			if(mScanResultCallback != null)
 			{
 				mScanResultCallback.notifyIdcard(info);
@@ -225,6 +225,9 @@ public class BzApiManager{
         {
 			mScanResultCallback = scanResultCallback;
         }
+		// A second start without a stop would otherwise register the receiver again and deliver
+		// each broadcast twice.
+		unregisterScanReceiver();
 		registerScanReceiver();
 		
 		if(mIScanInterface != null)

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs 1 to 11, through BzApiManager.getInstance as an app calls it, the stand-in playing the device. */
@@ -91,6 +92,7 @@ public class BzApiManagerTest {
     @Test
     public void scanBroadcastReachesTheCallbackOnlyWhileScanning() {
         api.startScan(callback);
+        api.startScan(callback); // a repeated start still delivers each broadcast once
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("melvevio.action.scan.RESULT").putExtra("result", "ABC-1"));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("melvevio.action.scan.RESULT").putExtra("result", ""));
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,9 +111,10 @@ public class BzApiManagerTest {
         info.name = "张三";
         info.idCardNo = "110101199003071234";
         device.readIDCard(info);
+        device.readIDCard(null); // a read that ends with no card reaches the app too
         api.stopReadIDCard();
         device.readIDCard(info);
-        assertEquals(List.of(info), got);
+        assertEquals(Arrays.asList(info, null), got);
         assertEquals(5000, device.idCardTimeout);
         String printed = info.toString();
         assertTrue(printed.startsWith(String.format("%-24s", "姓名") + "张三\n"));
