@@ -24,7 +24,7 @@ public interface IDCardReadResult extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.melvevio.camerascan.IDCardReadResult");
-                return (IDCardReadResult) (iin != null && iin instanceof IDCardReadResult ? (IDCardReadResult) iin : new Proxy(obj));
+                return iin instanceof IDCardReadResult ? (IDCardReadResult) iin : new Proxy(obj);
             }
         }
 
@@ -48,7 +48,7 @@ public interface IDCardReadResult extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.melvevio.camerascan.IDCardReadResult");
                     return true;
             }

@@ -23,7 +23,7 @@ public interface ILocationResult extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.melvevio.camerascan.ILocationResult");
-                return (ILocationResult) (iin != null && iin instanceof ILocationResult ? (ILocationResult) iin : new Proxy(obj));
+                return iin instanceof ILocationResult ? (ILocationResult) iin : new Proxy(obj);
             }
         }
 
@@ -47,7 +47,7 @@ public interface ILocationResult extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.melvevio.camerascan.ILocationResult");
                     return true;
             }

@@ -23,7 +23,7 @@ public interface INfcWaitListenter extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.melvevio.camerascan.INfcWaitListenter");
-                return (INfcWaitListenter) (iin != null && iin instanceof INfcWaitListenter ? (INfcWaitListenter) iin : new Proxy(obj));
+                return iin instanceof INfcWaitListenter ? (INfcWaitListenter) iin : new Proxy(obj);
             }
         }
 
@@ -41,7 +41,7 @@ public interface INfcWaitListenter extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.melvevio.camerascan.INfcWaitListenter");
                     return true;
             }

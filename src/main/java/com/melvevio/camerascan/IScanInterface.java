@@ -104,9 +104,8 @@ public interface IScanInterface extends IInterface {
     public static abstract class Stub extends Binder implements IScanInterface {
         private static final String DESCRIPTOR = "com.melvevio.camerascan.IScanInterface";
         /**
-         * These codes identify each method on the wire. The switch in onTransact and the Proxy
-         * calls use the same numbers as literals, not these constants, so renumbering a method
-         * means changing all three places. Both ends of the connection must agree on every number,
+         * These codes identify each method on the wire; the switch in onTransact and the Proxy
+         * calls both use them. Both ends of the connection must agree on every number,
          * or a call lands in the wrong method. A new method needs a new code after 32. A peer that
          * does not know a code returns false from onTransact, and the Proxy turns that into the
          * default-implementation fallback.
@@ -149,7 +148,7 @@ public interface IScanInterface extends IInterface {
          * asInterface finds it within the same process.
          */
         public Stub() {
-            this.attachInterface(this, "com.melvevio.camerascan.IScanInterface");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -162,8 +161,8 @@ public interface IScanInterface extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.melvevio.camerascan.IScanInterface");
-                return (IScanInterface) (iin != null && iin instanceof IScanInterface ? (IScanInterface) iin : new Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin instanceof IScanInterface ? (IScanInterface) iin : new Proxy(obj);
             }
         }
 
@@ -178,11 +177,11 @@ public interface IScanInterface extends IInterface {
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1: {
+                case TRANSACTION_openScan: {
                     // enforceInterface reads the token written by writeInterfaceToken and throws
                     // SecurityException if the descriptor differs. The token is the first item in
                     // the parcel, so each case calls this before reading any argument.
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                    data.enforceInterface(DESCRIPTOR);
                     int _arg0 = data.readInt();
                     // readStrongBinder yields null when the caller passed no callback, and
                     // asInterface(null) returns null, so openScan can receive a null callback.
@@ -194,16 +193,16 @@ public interface IScanInterface extends IInterface {
                     reply.writeInt(_result);
                     return true;
                 }
-                case 2: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_closeScan: {
+                    data.enforceInterface(DESCRIPTOR);
                     int _arg0 = data.readInt();
                     int _result = this.closeScan(_arg0);
                     reply.writeNoException();
                     reply.writeInt(_result);
                     return true;
                 }
-                case 3: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_startLocation: {
+                    data.enforceInterface(DESCRIPTOR);
                     // The long, float and callback are read in the same order the Proxy writes
                     // them in startLocation.
                     long _arg0 = data.readLong();
@@ -213,8 +212,8 @@ public interface IScanInterface extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 4: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_startLocationWithTime: {
+                    data.enforceInterface(DESCRIPTOR);
                     long _arg0 = data.readLong();
                     float _arg1 = data.readFloat();
                     ILocationResult _arg2 = ILocationResult.Stub.asInterface(data.readStrongBinder());
@@ -223,13 +222,13 @@ public interface IScanInterface extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 5:
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_stopLocation:
+                    data.enforceInterface(DESCRIPTOR);
                     this.stopLocation();
                     reply.writeNoException();
                     return true;
-                case 6: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_gpioCtl: {
+                    data.enforceInterface(DESCRIPTOR);
                     int _arg0 = data.readInt();
                     int _arg1 = data.readInt();
                     int _result = this.gpioCtl(_arg0, _arg1);
@@ -237,16 +236,16 @@ public interface IScanInterface extends IInterface {
                     reply.writeInt(_result);
                     return true;
                 }
-                case 7: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_setProperties: {
+                    data.enforceInterface(DESCRIPTOR);
                     String _arg0 = data.readString();
                     String _arg1 = data.readString();
                     this.setProperties(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
                 }
-                case 8: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_getProperties: {
+                    data.enforceInterface(DESCRIPTOR);
                     String _arg0 = data.readString();
                     String _arg1 = data.readString();
                     String _result = this.getProperties(_arg0, _arg1);
@@ -255,21 +254,21 @@ public interface IScanInterface extends IInterface {
                     reply.writeString(_result);
                     return true;
                 }
-                case 9: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_startReadIDCard: {
+                    data.enforceInterface(DESCRIPTOR);
                     long _arg0 = data.readLong();
                     IDCardReadResult _arg1 = IDCardReadResult.Stub.asInterface(data.readStrongBinder());
                     this.startReadIDCard(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
                 }
-                case 10:
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_stopReadIDCard:
+                    data.enforceInterface(DESCRIPTOR);
                     this.stopReadIDCard();
                     reply.writeNoException();
                     return true;
-                case 11: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_enableLight: {
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result = this.enableLight();
                     reply.writeNoException();
                     // Booleans travel as the int 1 or 0, and the Proxy treats any nonzero int as
@@ -277,56 +276,56 @@ public interface IScanInterface extends IInterface {
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 12: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_disableLight: {
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result = this.disableLight();
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 13: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_enableIRLight: {
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result = this.enableIRLight();
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 14: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_disableIRLight: {
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result = this.disableIRLight();
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 15: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcOpen: {
+                    data.enforceInterface(DESCRIPTOR);
                     int _result = this.nfcOpen();
                     reply.writeNoException();
                     reply.writeInt(_result);
                     return true;
                 }
-                case 16:
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcClose:
+                    data.enforceInterface(DESCRIPTOR);
                     this.nfcClose();
                     reply.writeNoException();
                     return true;
-                case 17: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcPcdconfig: {
+                    data.enforceInterface(DESCRIPTOR);
                     int _result = this.nfcPcdconfig();
                     reply.writeNoException();
                     reply.writeInt(_result);
                     return true;
                 }
-                case 18: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcQuerySync: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte _result = this.nfcQuerySync(_arg0);
                     reply.writeNoException();
                     reply.writeByte(_result);
                     return true;
                 }
-                case 19: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcQuery: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     INfcWaitListenter _arg1 = INfcWaitListenter.Stub.asInterface(data.readStrongBinder());
                     boolean _result = this.nfcQuery(_arg0, _arg1);
@@ -334,16 +333,16 @@ public interface IScanInterface extends IInterface {
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 20: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcPoll: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte _result = this.nfcPoll(_arg0);
                     reply.writeNoException();
                     reply.writeByte(_result);
                     return true;
                 }
-                case 21: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcSerial: {
+                    data.enforceInterface(DESCRIPTOR);
                     // createByteArray returns null when the Proxy wrote a null array (length -1),
                     // so the implementation can receive null here.
                     byte[] _arg0 = data.createByteArray();
@@ -356,8 +355,8 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_arg0);
                     return true;
                 }
-                case 22: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcAuthcard: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte _arg1 = data.readByte();
                     byte[] _arg2 = data.createByteArray();
@@ -367,8 +366,8 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_arg2);
                     return true;
                 }
-                case 23: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcReadblock: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte _arg1 = data.readByte();
                     byte[] _arg2 = data.createByteArray();
@@ -382,8 +381,8 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_arg3);
                     return true;
                 }
-                case 24: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcWriteblock: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte _arg1 = data.readByte();
                     byte[] _arg2 = data.createByteArray();
@@ -395,8 +394,8 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_arg3);
                     return true;
                 }
-                case 25: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcReadsector: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte _arg1 = data.readByte();
                     byte[] _arg2 = data.createByteArray();
@@ -408,8 +407,8 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_arg3);
                     return true;
                 }
-                case 26: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcWritesector: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte _arg1 = data.readByte();
                     byte[] _arg2 = data.createByteArray();
@@ -421,8 +420,8 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_arg3);
                     return true;
                 }
-                case 27: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcValue: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte _arg1 = data.readByte();
                     byte[] _arg2 = data.createByteArray();
@@ -437,15 +436,15 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_arg2);
                     return true;
                 }
-                case 28: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcHalt: {
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result = this.nfcHalt();
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 29: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcPiccreqInternal: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     // out-only array: only its length is sent, the contents come back in the reply
                     int _arg1_length = data.readInt();
@@ -467,8 +466,8 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_arg1);
                     return true;
                 }
-                case 30: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcRats: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte[] _arg1 = data.createByteArray();
                     byte _result = this.nfcRats(_arg0, _arg1);
@@ -477,16 +476,16 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_arg1);
                     return true;
                 }
-                case 31: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfsDeselect: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     boolean _result = this.nfsDeselect(_arg0);
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     return true;
                 }
-                case 32: {
-                    data.enforceInterface("com.melvevio.camerascan.IScanInterface");
+                case TRANSACTION_nfcCpuprotocolInternal: {
+                    data.enforceInterface(DESCRIPTOR);
                     byte _arg0 = data.readByte();
                     byte _arg1 = data.readByte();
                     byte _arg2 = data.readByte();
@@ -504,11 +503,10 @@ public interface IScanInterface extends IInterface {
                     reply.writeByteArray(_result);
                     return true;
                 }
-                // This code is IBinder.INTERFACE_TRANSACTION, and the reply is the descriptor
-                // string. The request carries no interface token, so enforceInterface is not
-                // called here.
-                case 1598968902:
-                    reply.writeString("com.melvevio.camerascan.IScanInterface");
+                // The reply is the descriptor string. The request carries no interface token, so
+                // enforceInterface is not called here.
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
             }
             // Unknown codes go to Binder.onTransact, which returns false for codes it does not
@@ -540,7 +538,7 @@ public interface IScanInterface extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.melvevio.camerascan.IScanInterface";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -550,14 +548,14 @@ public interface IScanInterface extends IInterface {
 
                 int _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(cameraId);
                     // A null callback is sent as a null binder, and the Stub turns it back into
                     // null, so the implementation sees null rather than a dead object.
                     _data.writeStrongBinder(iScanResult != null ? iScanResult.asBinder() : null);
                     // Flags 0 make this a two-way call: the calling thread blocks until the
                     // server's method has returned and its reply is written.
-                    boolean _status = this.mRemote.transact(1, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_openScan, _data, _reply, 0);
                     // transact returns false when the remote onTransact did not handle this code.
                     // Only then is the process-wide default implementation called, and the reply
                     // parcel is then left unread.
@@ -586,9 +584,9 @@ public interface IScanInterface extends IInterface {
 
                 int _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(cameraId);
-                    boolean _status = this.mRemote.transact(2, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_closeScan, _data, _reply, 0);
                     if (!_status && IScanInterface.Stub.getDefaultImpl() != null) {
                         _result = IScanInterface.Stub.getDefaultImpl().closeScan(cameraId);
                         return _result;
@@ -610,11 +608,11 @@ public interface IScanInterface extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeLong(minTime);
                     _data.writeFloat(minDistance);
                     _data.writeStrongBinder(iLocationResult != null ? iLocationResult.asBinder() : null);
-                    boolean _status = this.mRemote.transact(3, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_startLocation, _data, _reply, 0);
                     // This is the same rule as in openScan with the condition inverted. The reply
                     // is read whenever the call was handled or no default implementation is
                     // registered, and the fallback runs only when both fail.
@@ -637,12 +635,12 @@ public interface IScanInterface extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeLong(minTime);
                     _data.writeFloat(minDistance);
                     _data.writeStrongBinder(iLocationResult != null ? iLocationResult.asBinder() : null);
                     _data.writeLong(timems);
-                    boolean _status = this.mRemote.transact(4, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_startLocationWithTime, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
@@ -662,8 +660,8 @@ public interface IScanInterface extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(5, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_stopLocation, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
@@ -684,10 +682,10 @@ public interface IScanInterface extends IInterface {
 
                 int _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(gpio);
                     _data.writeInt(level);
-                    boolean _status = this.mRemote.transact(6, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_gpioCtl, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readInt();
@@ -709,10 +707,10 @@ public interface IScanInterface extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(prop);
                     _data.writeString(value);
-                    boolean _status = this.mRemote.transact(7, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_setProperties, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
@@ -733,10 +731,10 @@ public interface IScanInterface extends IInterface {
 
                 String _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(prop);
                     _data.writeString(defaule);
-                    boolean _status = this.mRemote.transact(8, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_getProperties, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         // This can be null when the server's getProperties returned null.
@@ -759,10 +757,10 @@ public interface IScanInterface extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeLong(timeout);
                     _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    boolean _status = this.mRemote.transact(9, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_startReadIDCard, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
@@ -782,8 +780,8 @@ public interface IScanInterface extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(10, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_stopReadIDCard, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
@@ -804,8 +802,8 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(11, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_enableLight, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         // Any nonzero int means true, matching the 1 or 0 written by the Stub.
@@ -829,8 +827,8 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(12, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_disableLight, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -853,8 +851,8 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(13, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_enableIRLight, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -877,8 +875,8 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(14, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_disableIRLight, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -901,8 +899,8 @@ public interface IScanInterface extends IInterface {
 
                 int _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(15, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcOpen, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readInt();
@@ -924,8 +922,8 @@ public interface IScanInterface extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(16, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcClose, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
@@ -946,8 +944,8 @@ public interface IScanInterface extends IInterface {
 
                 int _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(17, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcPcdconfig, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readInt();
@@ -970,9 +968,9 @@ public interface IScanInterface extends IInterface {
 
                 byte _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(mode);
-                    boolean _status = this.mRemote.transact(18, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcQuerySync, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readByte();
@@ -995,10 +993,10 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(mode);
                     _data.writeStrongBinder(iNfcWaitListenter != null ? iNfcWaitListenter.asBinder() : null);
-                    boolean _status = this.mRemote.transact(19, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcQuery, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1021,9 +1019,9 @@ public interface IScanInterface extends IInterface {
 
                 byte _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(cSec);
-                    boolean _status = this.mRemote.transact(20, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcPoll, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readByte();
@@ -1046,9 +1044,9 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByteArray(sernr);
-                    boolean _status = this.mRemote.transact(21, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcSerial, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1077,11 +1075,11 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(cSec);
                     _data.writeByte(cMode);
                     _data.writeByteArray(pKey);
-                    boolean _status = this.mRemote.transact(22, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcAuthcard, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1105,12 +1103,12 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(cAdr);
                     _data.writeByte(cMode);
                     _data.writeByteArray(pKey);
                     _data.writeByteArray(pData);
-                    boolean _status = this.mRemote.transact(23, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcReadblock, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1135,12 +1133,12 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(cAdr);
                     _data.writeByte(cMode);
                     _data.writeByteArray(pKey);
                     _data.writeByteArray(pData);
-                    boolean _status = this.mRemote.transact(24, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcWriteblock, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1165,12 +1163,12 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(cSec);
                     _data.writeByte(cMode);
                     _data.writeByteArray(pKey);
                     _data.writeByteArray(pData);
-                    boolean _status = this.mRemote.transact(25, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcReadsector, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1195,12 +1193,12 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(cSec);
                     _data.writeByte(cMode);
                     _data.writeByteArray(pKey);
                     _data.writeByteArray(pData);
-                    boolean _status = this.mRemote.transact(26, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcWritesector, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1225,14 +1223,14 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(cmd);
                     _data.writeByte(addr);
                     _data.writeByteArray(value);
                     // trans_addr is written after the array, which is the order the Stub reads
                     // them in.
                     _data.writeByte(trans_addr);
-                    boolean _status = this.mRemote.transact(27, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcValue, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1256,8 +1254,8 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
-                    boolean _status = this.mRemote.transact(28, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcHalt, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1280,7 +1278,7 @@ public interface IScanInterface extends IInterface {
 
                 byte _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(cType);
                     // This array is out-only. Its contents are never sent, only its length, with
                     // -1 standing for null. The Stub rebuilds an array of that length, or null for
@@ -1291,7 +1289,7 @@ public interface IScanInterface extends IInterface {
                         _data.writeInt(pstCpuCardReq.length);
                     }
 
-                    boolean _status = this.mRemote.transact(29, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcPiccreqInternal, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readByte();
@@ -1318,10 +1316,10 @@ public interface IScanInterface extends IInterface {
 
                 byte _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(fsd);
                     _data.writeByteArray(ats);
-                    boolean _status = this.mRemote.transact(30, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcRats, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = _reply.readByte();
@@ -1345,9 +1343,9 @@ public interface IScanInterface extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(cid);
-                    boolean _status = this.mRemote.transact(31, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfsDeselect, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         _result = 0 != _reply.readInt();
@@ -1370,7 +1368,7 @@ public interface IScanInterface extends IInterface {
 
                 byte[] _result;
                 try {
-                    _data.writeInterfaceToken("com.melvevio.camerascan.IScanInterface");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeByte(unCartType);
                     _data.writeByte(ucCid);
                     _data.writeByte(ucCla);
@@ -1380,7 +1378,7 @@ public interface IScanInterface extends IInterface {
                     // the Stub. Writing it as a byte instead would cut 300 down to 44.
                     _data.writeInt(usRespLen);
                     _data.writeByteArray(pucCmd);
-                    boolean _status = this.mRemote.transact(32, _data, _reply, 0);
+                    boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcCpuprotocolInternal, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         // This is a new array of whatever length the server wrote, or null. pucCmd
@@ -1405,8 +1403,8 @@ public interface IScanInterface extends IInterface {
          * nor cleared.
          */
         public static boolean setDefaultImpl(IScanInterface impl) {
-            if (com.melvevio.camerascan.IScanInterface.Stub.Proxy.sDefaultImpl == null && impl != null) {
-                com.melvevio.camerascan.IScanInterface.Stub.Proxy.sDefaultImpl = impl;
+            if (Proxy.sDefaultImpl == null && impl != null) {
+                Proxy.sDefaultImpl = impl;
                 return true;
             } else {
                 return false;
@@ -1418,7 +1416,7 @@ public interface IScanInterface extends IInterface {
          * using it.
          */
         public static IScanInterface getDefaultImpl() {
-            return com.melvevio.camerascan.IScanInterface.Stub.Proxy.sDefaultImpl;
+            return Proxy.sDefaultImpl;
         }
     }
 

@@ -22,7 +22,7 @@ public interface IScanResult extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.melvevio.camerascan.IScanResult");
-                return (IScanResult) (iin != null && iin instanceof IScanResult ? (IScanResult) iin : new Proxy(obj));
+                return iin instanceof IScanResult ? (IScanResult) iin : new Proxy(obj);
             }
         }
 
@@ -39,7 +39,7 @@ public interface IScanResult extends IInterface {
                     reply.writeNoException();
                     return true;
                 }
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString("com.melvevio.camerascan.IScanResult");
                     return true;
             }
