@@ -27,7 +27,7 @@ public class BzApiManager{
 	private MyScanResult myScanResult =new MyScanResult();
 	private MyIdCardReadResult myIdCardReadResult =new MyIdCardReadResult();
 	private MyLocationResult myLocationResult = new MyLocationResult();
-	private int mCamereId = 0;
+	private int mCameraId = 0;
 	private Handler mHandler = null;
 	
 	/**
@@ -79,9 +79,9 @@ public class BzApiManager{
 	 */
 	private IBinder getServiceIBinder() {
 		try {
-			Class<?> systemPropertyClass = Class.forName("android.os.ServiceManager");
-			Method method = systemPropertyClass.getMethod("getService", new Class<?>[] {String.class});
-			return (IBinder)method.invoke(null, new Object[] {"melvevio_service"});
+			Class<?> serviceManagerClass = Class.forName("android.os.ServiceManager");
+			Method method = serviceManagerClass.getMethod("getService", String.class);
+			return (IBinder)method.invoke(null, "melvevio_service");
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (NoSuchMethodException e) {
@@ -115,8 +115,7 @@ public class BzApiManager{
 			// Linking before wrapping means a binder that is already dead throws here and
 			// getService returns null rather than a dead proxy.
 			iBinder.linkToDeath(mDeathRecipient, 0);
-			IScanInterface  iSzztSystemSdk = IScanInterface.Stub.asInterface(iBinder);
-			return iSzztSystemSdk;
+			return IScanInterface.Stub.asInterface(iBinder);
 		} catch (RemoteException e) {
 			e.printStackTrace();
 			return null;
@@ -235,7 +234,7 @@ public class BzApiManager{
 			try {
 				// Returns the service's code, or -1 when the service is unavailable or the call
 				// throws.
-				return mIScanInterface.openScan(mCamereId, myScanResult);
+				return mIScanInterface.openScan(mCameraId, myScanResult);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return -1;
@@ -256,7 +255,7 @@ public class BzApiManager{
 		if(mIScanInterface != null)
 		{
 			try {
-				return mIScanInterface.closeScan(mCamereId);
+				return mIScanInterface.closeScan(mCameraId);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return -1;
@@ -462,7 +461,7 @@ public class BzApiManager{
 		}
 	}
 		
-	public String getProperties(String prop ,String defaule)
+	public String getProperties(String prop ,String defaultVal)
 	{
 		if(mIScanInterface == null)
 		{
@@ -474,14 +473,14 @@ public class BzApiManager{
 			try {
 				// Falls back to the caller's default on any failure, so a returned default does
 				// not prove the property is unset.
-				return mIScanInterface.getProperties(prop, defaule);
+				return mIScanInterface.getProperties(prop, defaultVal);
 			} catch (Exception e) {
 				e.printStackTrace();
-				return defaule;
+				return defaultVal;
 			}
 		}
 		else
-			return defaule;
+			return defaultVal;
 	}
 	
 	public boolean enableLight()
@@ -1009,17 +1008,17 @@ public class BzApiManager{
 		}
 		else
 		{
-			NfcCpuCardRecvFramRespond mNfcCpuCardRecvFramRespond = new NfcCpuCardRecvFramRespond();
+			NfcCpuCardRecvFramRespond respond = new NfcCpuCardRecvFramRespond();
 			// The byte is sign-extended into the int, so status bytes 0x80 to 0xFF come out
 			// negative. For example, 0x90 gives -112.
-			mNfcCpuCardRecvFramRespond.iSW = result[0];
+			respond.iSW = result[0];
 			// A one-byte reply leaves pData null.
 			if(result.length > 1)
 			{
-				mNfcCpuCardRecvFramRespond.pData = new byte[result.length - 1];
-				System.arraycopy(result, 1, mNfcCpuCardRecvFramRespond.pData, 0, mNfcCpuCardRecvFramRespond.pData.length);
+				respond.pData = new byte[result.length - 1];
+				System.arraycopy(result, 1, respond.pData, 0, respond.pData.length);
 			}
-			return mNfcCpuCardRecvFramRespond;
+			return respond;
 		}
 	}
 	

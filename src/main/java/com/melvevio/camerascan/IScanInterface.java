@@ -13,9 +13,9 @@ import android.os.RemoteException;
  * after the call returns.
  */
 public interface IScanInterface extends IInterface {
-    public int openScan(int nMode, IScanResult callback) throws RemoteException;
+    public int openScan(int cameraId, IScanResult callback) throws RemoteException;
 
-    public int closeScan(int nMode) throws RemoteException;
+    public int closeScan(int cameraId) throws RemoteException;
 
     public void startLocation(long minTime, float minDistance, ILocationResult callback) throws RemoteException;
 
@@ -23,7 +23,7 @@ public interface IScanInterface extends IInterface {
 
     public void stopLocation() throws RemoteException;
 
-    public int gpioCtl(int nCtl, int period) throws RemoteException;
+    public int gpioCtl(int gpio, int level) throws RemoteException;
 
     public void setProperties(String key, String value) throws RemoteException;
 
@@ -725,7 +725,7 @@ public interface IScanInterface extends IInterface {
             }
 
             @Override
-            public String getProperties(String prop, String defaule) throws RemoteException {
+            public String getProperties(String prop, String defaultVal) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
@@ -733,7 +733,7 @@ public interface IScanInterface extends IInterface {
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(prop);
-                    _data.writeString(defaule);
+                    _data.writeString(defaultVal);
                     boolean _status = this.mRemote.transact(Stub.TRANSACTION_getProperties, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -742,7 +742,7 @@ public interface IScanInterface extends IInterface {
                         return _result;
                     }
 
-                    _result = IScanInterface.Stub.getDefaultImpl().getProperties(prop, defaule);
+                    _result = IScanInterface.Stub.getDefaultImpl().getProperties(prop, defaultVal);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1013,14 +1013,14 @@ public interface IScanInterface extends IInterface {
             }
 
             @Override
-            public byte nfcPoll(byte cSec) throws RemoteException {
+            public byte nfcPoll(byte cMode) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
                 byte _result;
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeByte(cSec);
+                    _data.writeByte(cMode);
                     boolean _status = this.mRemote.transact(Stub.TRANSACTION_nfcPoll, _data, _reply, 0);
                     if (_status || IScanInterface.Stub.getDefaultImpl() == null) {
                         _reply.readException();
@@ -1028,7 +1028,7 @@ public interface IScanInterface extends IInterface {
                         return _result;
                     }
 
-                    _result = IScanInterface.Stub.getDefaultImpl().nfcPoll(cSec);
+                    _result = IScanInterface.Stub.getDefaultImpl().nfcPoll(cMode);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -1460,7 +1460,7 @@ public interface IScanInterface extends IInterface {
         }
 
         @Override
-        public String getProperties(String prop, String defaule) throws RemoteException {
+        public String getProperties(String prop, String defaultVal) throws RemoteException {
             // Returns null, not the supplied default string.
             return null;
         }
@@ -1518,7 +1518,7 @@ public interface IScanInterface extends IInterface {
         }
 
         @Override
-        public byte nfcPoll(byte cSec) throws RemoteException {
+        public byte nfcPoll(byte cMode) throws RemoteException {
             return 0;
         }
 
